@@ -1,0 +1,5 @@
+package com.dream.lytl.quick;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
