@@ -1,0 +1,7 @@
+// QuickSDK stand-in: its application base class.
+package com.quicksdk;
+
+import android.app.Application;
+
+public class QuickSdkApplication extends Application {
+}
