@@ -1,5 +1,7 @@
 package com.talnelia.g201401;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -208,7 +210,7 @@ public class SdkWrapper {
 		gameRoleInfo.setServerName(ServerName); //区服名称
 		gameRoleInfo.setGameRoleName(RoleName);
 		gameRoleInfo.setGameRoleID(RoleID);
-		gameRoleInfo.setGameUserLevel("12");//角色等级为12
+		gameRoleInfo.setGameUserLevel(UserLevel);
 		gameRoleInfo.setVipLevel("Vip4");//vip4
 		gameRoleInfo.setGameBalance("5000");//拥有5000元宝
 		gameRoleInfo.setPartyName("xx联盟");//所在公会
@@ -242,7 +244,22 @@ public class SdkWrapper {
 
 	private static void exit() {
 		if (!QuickSDK.getInstance().isShowExitDialog()) {
-			showExitView();
+			// 渠道没有退出框时，由游戏询问玩家是否退出
+			new AlertDialog.Builder(GameClient.getContext())
+					.setMessage("确定要退出游戏吗？")
+					.setPositiveButton("退出", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							Sdk.getInstance().exit(GameClient.getContext());
+						}
+					})
+					.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
+						}
+					})
+					.show();
 		} else {
 			// The exit notifier ends the process once this exit succeeds.
 			Sdk.getInstance().exit(GameClient.getContext());
