@@ -21,6 +21,7 @@ public class OrderInfo {
     @Override
     public String toString() {
         return "cpOrderID=" + cpOrderID + " goods=" + goodsID + " " + count + " " + quantifier + " " + goodsName
-                + " (" + goodsDesc + ") price=" + price + " amount=" + amount + " extras=" + extrasParams;
+                + " (" + goodsDesc + ") price=" + price + " amount=" + amount + " extras=" + extrasParams
+                + " callback=" + callbackUrl;
     }
 }
